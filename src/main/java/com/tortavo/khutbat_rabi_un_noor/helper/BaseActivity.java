@@ -28,20 +28,16 @@ public class BaseActivity extends AppCompatActivity {
         drawerLayout = findViewById(R.id.drawerLayout);
         frameLayout = findViewById(R.id.frameLayout);
 
-        findViewById(R.id.menuBookmarks).setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener openEntry = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 drawerLayout.closeDrawer(GravityCompat.START);
-                startActivity(new Intent(BaseActivity.this, BookMarkListActivity.class));
+                startActivity(new Intent(BaseActivity.this, v.getId() == R.id.menuBookmarks
+                        ? BookMarkListActivity.class : AboutUsActivity.class));
             }
-        });
-        findViewById(R.id.menuAbout).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                drawerLayout.closeDrawer(GravityCompat.START);
-                startActivity(new Intent(BaseActivity.this, AboutUsActivity.class));
-            }
-        });
+        };
+        findViewById(R.id.menuBookmarks).setOnClickListener(openEntry);
+        findViewById(R.id.menuAbout).setOnClickListener(openEntry);
     }
 
     public void opendrawer() {

@@ -26,7 +26,8 @@ public class UrduDetailsActivity extends AppCompatActivity {
 
         pageIndex = getIntent().getIntExtra("key_page_index", 1);
         txtPage = findViewById(R.id.txtPage);
-        txtPage.setText(getString(R.string.page_title, pageIndex));
+        final String title = getString(R.string.page_title, pageIndex);
+        txtPage.setText(title);
 
         btnBookmark = findViewById(R.id.btnBookmark);
         btnBookmark.setOnClickListener(new View.OnClickListener() {
@@ -34,7 +35,7 @@ public class UrduDetailsActivity extends AppCompatActivity {
             public void onClick(View v) {
                 DatabseAdapter db = new DatabseAdapter(UrduDetailsActivity.this);
                 db.open();
-                db.insertBookMark(getString(R.string.page_title, pageIndex), pageIndex);
+                db.insertBookMark(title, pageIndex);
                 db.close();
             }
         });
