@@ -146,6 +146,7 @@ public class BookMarkListActivity extends Activity implements AdapterView.OnItem
                 e.printStackTrace();
             }
         } else {
+            c.close();
             Toast.makeText(this, "No bookmarks available...", Toast.LENGTH_LONG).show();
             this.finish();
         }
@@ -164,5 +165,11 @@ public class BookMarkListActivity extends Activity implements AdapterView.OnItem
         // lists get one entry per cursor row.
         i.putExtra("key_page_index",parahPageNumber.get(position));
         startActivity(i);
+    }
+
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }
