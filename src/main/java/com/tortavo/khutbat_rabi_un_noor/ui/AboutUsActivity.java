@@ -52,7 +52,7 @@ public class AboutUsActivity extends AppCompatActivity {
         // its layout gives it.
         new AdView(this).setAdSize(AdSize.LARGE_BANNER);
         // This local shadows the mAdView field, so the field stays null after onCreate.
-        final AdView mAdView = (AdView) findViewById(R.id.adView);
+        final AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         ivBack = findViewById(R.id.ivBack);
@@ -74,7 +74,7 @@ public class AboutUsActivity extends AppCompatActivity {
         // characters and line breaks before display.
         tvIntroTitle.setText(Html.fromHtml("<p>مثال موبائل اپلی کیشن ضرورت کیوں پیش آئی۔۔۔؟</p>\n" +
                 "<p>اسلامی تعلیمات کی بڑھتی ہوئی ضرورت اور سمٹتے ہوئے ذرائع ہر دردمند مسلمان کو افسردہ کر رہے ہیں۔ مغرب کی ناپاک تہذیب نے ہمارے پاک معاشرے میں قدم جما لیے ہیں اور مذہبی منافرت نے اسلامی شعار و تعلیمات میں بگاڑ پیدا کردیا ہے۔ قوم و ملت &lsquo;&lsquo; دین و شریعت&rsquo;&rsquo; کے تابع ہونے کی بجائے &lsquo;&lsquo; دین و شریعت&rsquo;&rsquo; کو اپنا تابع بنانے کے لیے کوشاں ہیں۔ قرآن و حدیث سے زیادہ اہمیت انٹرنیٹ کو دی جا رہی ہے۔ سوشل میڈیا پر اسلام کا غلط تصور پیش کیا جا رہا ہے۔ ان خرافات کے برعکس، اسلام کے درست تصور کو پیش کرنے اور جدید انداز میں صحیح مسائل کو منظرِ عام پر لانے کے لیے &nbsp;مثال گروپ اپنے شعبہ &rsquo;&rsquo;مثال ایپس&lsquo;&lsquo; کے ذریعے سے یہ نیک مشن جاری رکھے ہوئے ہے۔&nbsp;<br>لوگوں کی آسانی کے لیے علمائے اہل سنت کے اہم کتب کی اپلیکیشن بنائے جا رہے ہیں۔<br>الحمد للہ ہم نے اب تک 130 سے زائد اپلیکیشن پبلش کر چکے ہیں۔ جس کے تقریباً 5 ملین سے زیادہ انسٹال ہو چکے ہیں۔ مزید ہم اور بھی بڑے بڑے پروجیکٹ پر کام کر رہے ہیں۔ اور کچھ اہم پروجیکٹ پر کام ہو چکا ہے۔ جیسے مجموعہ فتاویٰ اہل سنت، تفسیر اشرفی، سنی بہشتی زیور، جنتی زیور ، بحر العرفان علامہ محمد آفاق احمد مجددی کے تصانیف وغیرہ وغیرہ اہم نام ہیں۔<br>امید کہ آپ اس اپلیکیشن کو ضرور استعمال کریں گے نیز اس میں نظر آنے والی غلطیوں کی نشاندہی کریں گے۔<br>اللہ حامی و ناصر<br>زید خالد (مثال ایپس)</p>"));
-        Button visitWeb=(Button) findViewById(R.id.visitweb);
+        Button visitWeb=findViewById(R.id.visitweb);
         visitWeb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {

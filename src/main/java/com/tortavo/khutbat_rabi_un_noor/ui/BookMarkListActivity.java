@@ -53,7 +53,7 @@ public class BookMarkListActivity extends Activity implements AdapterView.OnItem
             }
         });
         new AdView(this).setAdSize(AdSize.LARGE_BANNER);
-        final AdView mAdView = (AdView) findViewById(R.id.adView);
+        final AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -106,7 +106,7 @@ public class BookMarkListActivity extends Activity implements AdapterView.OnItem
                 interstitialAd.buildLoadAdConfig()
                         .withAdListener(interstitialAdListener)
                         .build());
-        list = (ListView) findViewById(R.id.bookmark);
+        list = findViewById(R.id.bookmark);
         bookName = new ArrayList<String>();
         bookPage = new ArrayList<String>();
         bookId = new ArrayList<String>();

@@ -70,7 +70,7 @@ public class UrduIndexActivity extends BaseActivity implements AdapterView.OnIte
         adView.setAdSize(AdSize.LARGE_BANNER);
         // This local variable shadows the field of the same name, so the field stays null after
         // onCreate.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
