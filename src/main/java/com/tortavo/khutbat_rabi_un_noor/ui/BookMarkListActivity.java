@@ -113,8 +113,7 @@ public class BookMarkListActivity extends Activity implements AdapterView.OnItem
         parahPageNumber = new ArrayList<Integer>();
         db = new DatabseAdapter(this);
         db.open();
-        Cursor c;
-        c = db.getAllBookMark();
+        Cursor c = db.getAllBookMark();
         // With no bookmarks the screen shows a message and finishes, but setup below still runs
         // with empty lists, which is harmless.
         if (c.getCount() > 0) {

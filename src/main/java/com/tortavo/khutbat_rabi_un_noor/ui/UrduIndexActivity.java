@@ -66,8 +66,7 @@ public class UrduIndexActivity extends BaseActivity implements AdapterView.OnIte
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        AdView adView = new AdView(this);
-        adView.setAdSize(AdSize.LARGE_BANNER);
+        new AdView(this).setAdSize(AdSize.LARGE_BANNER);
         // This local variable shadows the field of the same name, so the field stays null after
         // onCreate.
         AdView mAdView = findViewById(R.id.adView);
