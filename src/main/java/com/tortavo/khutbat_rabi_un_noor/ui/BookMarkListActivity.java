@@ -34,7 +34,7 @@ import java.util.ArrayList;
  */
 public class BookMarkListActivity extends Activity implements AdapterView.OnItemClickListener {
     private InterstitialAd interstitialAd;
-    ArrayList<Integer> parahPageNumber;
+    ArrayList<Integer> bookmarkPageNumber;
     private AdView mAdView;
     DatabseAdapter db;
     ListView list;
@@ -110,7 +110,7 @@ public class BookMarkListActivity extends Activity implements AdapterView.OnItem
         bookName = new ArrayList<String>();
         bookPage = new ArrayList<String>();
         bookId = new ArrayList<String>();
-        parahPageNumber = new ArrayList<Integer>();
+        bookmarkPageNumber = new ArrayList<Integer>();
         db = new DatabseAdapter(this);
         db.open();
         Cursor c = db.getAllBookMark();
@@ -122,7 +122,7 @@ public class BookMarkListActivity extends Activity implements AdapterView.OnItem
                 // it was just created.
                 bookName.clear();
                 bookPage.clear();
-                parahPageNumber.clear();
+                bookmarkPageNumber.clear();
                 if (c != null)
                     c.moveToFirst();
                 if (c.moveToFirst()){
@@ -136,7 +136,7 @@ public class BookMarkListActivity extends Activity implements AdapterView.OnItem
                         bookPage.add("");
                         // The stored page is text; a value that isn't an integer throws, and the
                         // catch below stops the loop, leaving only the rows read so far.
-                        parahPageNumber.add(Integer.parseInt(c.getString(c.getColumnIndex("key_bookmark_page"))));
+                        bookmarkPageNumber.add(Integer.parseInt(c.getString(c.getColumnIndex("key_bookmark_page"))));
                     }while(c.moveToNext());
                 }
                 // The cursor is closed only on success; if an exception is thrown it stays open.
@@ -160,9 +160,9 @@ public class BookMarkListActivity extends Activity implements AdapterView.OnItem
     @Override
     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         Intent i=new Intent(BookMarkListActivity.this,UrduDetailsActivity.class);
-        // Position indexes parahPageNumber, which lines up with the adapter rows because both
+        // Position indexes bookmarkPageNumber, which lines up with the adapter rows because both
         // lists get one entry per cursor row.
-        i.putExtra("key_page_index",parahPageNumber.get(position));
+        i.putExtra("key_page_index",bookmarkPageNumber.get(position));
         startActivity(i);
     }
 

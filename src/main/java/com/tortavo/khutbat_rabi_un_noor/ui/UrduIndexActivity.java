@@ -31,13 +31,13 @@ import java.util.ArrayList;
 
 public class UrduIndexActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 
-    ArrayList<String> surahNameFilter;
-    ArrayList<String> surahNumberFilter;
-    ArrayList<Integer> surahPageNumberFilter;
+    ArrayList<String> chapterNameFilter;
+    ArrayList<String> chapterNumberFilter;
+    ArrayList<Integer> chapterPageNumberFilter;
 
-    ArrayList<String> surahName;
-    ArrayList<String> surahNumber;
-    ArrayList<Integer> surahPageNumber;
+    ArrayList<String> chapterName;
+    ArrayList<String> chapterNumber;
+    ArrayList<Integer> chapterPageNumber;
     ListAdapter adapter;
     ListView list;
     Context context;
@@ -76,88 +76,88 @@ public class UrduIndexActivity extends BaseActivity implements AdapterView.OnIte
         list = findViewById(R.id.surah);
         edtSearch = findViewById(R.id.edtSearch);
 
-        surahName = new ArrayList<String>();
-        surahNumber = new ArrayList<String>();
-        surahPageNumber = new ArrayList<Integer>();
+        chapterName = new ArrayList<String>();
+        chapterNumber = new ArrayList<String>();
+        chapterPageNumber = new ArrayList<Integer>();
 
-        surahNameFilter = new ArrayList<String>();
-        surahNumberFilter = new ArrayList<String>();
-        surahPageNumberFilter = new ArrayList<Integer>();
+        chapterNameFilter = new ArrayList<String>();
+        chapterNumberFilter = new ArrayList<String>();
+        chapterPageNumberFilter = new ArrayList<Integer>();
 
         // The three source lists are parallel and must have the same length and order. Entry i of
         // the numbers, names and page numbers describes one row, so an insertion in one list must
         // be matched in the other two.
-        surahNumber.add("-1");
-        surahNumber.add("-2");
-        surahNumber.add("-3");
-        surahNumber.add("-4");
-        surahNumber.add("-5");
-        surahNumber.add("-6");
-        surahNumber.add("-7");
-        surahNumber.add("-8");
-        surahNumber.add("-9");
-        surahNumber.add("-10");
-        surahNumber.add("-11");
-        surahNumber.add("-12");
-        surahNumber.add("-13");
-        surahNumber.add("-14");
-        surahNumber.add("-15");
-        surahNumber.add("-16");
-        surahNumber.add("-17");
-        surahNumber.add("-18");
-        surahNumber.add("-19");
-        surahNumber.add("-20");
+        chapterNumber.add("-1");
+        chapterNumber.add("-2");
+        chapterNumber.add("-3");
+        chapterNumber.add("-4");
+        chapterNumber.add("-5");
+        chapterNumber.add("-6");
+        chapterNumber.add("-7");
+        chapterNumber.add("-8");
+        chapterNumber.add("-9");
+        chapterNumber.add("-10");
+        chapterNumber.add("-11");
+        chapterNumber.add("-12");
+        chapterNumber.add("-13");
+        chapterNumber.add("-14");
+        chapterNumber.add("-15");
+        chapterNumber.add("-16");
+        chapterNumber.add("-17");
+        chapterNumber.add("-18");
+        chapterNumber.add("-19");
+        chapterNumber.add("-20");
 
         // The first row is the book title rather than a chapter, and it opens at page 1.
-        surahName.add(getString(R.string.app_name_urdu));
-        surahName.add(getString(R.string.sm1));
-        surahName.add(getString(R.string.sm2));
-        surahName.add(getString(R.string.sm3));
-        surahName.add(getString(R.string.sm4));
-        surahName.add(getString(R.string.sm5));
-        surahName.add(getString(R.string.sm6));
-        surahName.add(getString(R.string.sm7));
-        surahName.add(getString(R.string.sm8));
-        surahName.add(getString(R.string.sm9));
-        surahName.add(getString(R.string.sm10));
-        surahName.add(getString(R.string.sm11));
-        surahName.add(getString(R.string.sm12));
-        surahName.add(getString(R.string.sm13));
-        surahName.add(getString(R.string.sm14));
-        surahName.add(getString(R.string.sm15));
-        surahName.add(getString(R.string.sm16));
-        surahName.add(getString(R.string.sm17));
-        surahName.add(getString(R.string.sm18));
-        surahName.add(getString(R.string.sm19));
+        chapterName.add(getString(R.string.app_name_urdu));
+        chapterName.add(getString(R.string.sm1));
+        chapterName.add(getString(R.string.sm2));
+        chapterName.add(getString(R.string.sm3));
+        chapterName.add(getString(R.string.sm4));
+        chapterName.add(getString(R.string.sm5));
+        chapterName.add(getString(R.string.sm6));
+        chapterName.add(getString(R.string.sm7));
+        chapterName.add(getString(R.string.sm8));
+        chapterName.add(getString(R.string.sm9));
+        chapterName.add(getString(R.string.sm10));
+        chapterName.add(getString(R.string.sm11));
+        chapterName.add(getString(R.string.sm12));
+        chapterName.add(getString(R.string.sm13));
+        chapterName.add(getString(R.string.sm14));
+        chapterName.add(getString(R.string.sm15));
+        chapterName.add(getString(R.string.sm16));
+        chapterName.add(getString(R.string.sm17));
+        chapterName.add(getString(R.string.sm18));
+        chapterName.add(getString(R.string.sm19));
 
         // These are the start pages handed to UrduDetailsActivity under "key_page_index". They
         // rise in order, and each one marks where the matching name begins.
-        surahPageNumber.add(1);
-        surahPageNumber.add(18);
-        surahPageNumber.add(55);
-        surahPageNumber.add(71);
-        surahPageNumber.add(87);
-        surahPageNumber.add(107);
-        surahPageNumber.add(127);
-        surahPageNumber.add(144);
-        surahPageNumber.add(162);
-        surahPageNumber.add(185);
-        surahPageNumber.add(199);
-        surahPageNumber.add(206);
-        surahPageNumber.add(225);
-        surahPageNumber.add(231);
-        surahPageNumber.add(243);
-        surahPageNumber.add(258);
-        surahPageNumber.add(283);
-        surahPageNumber.add(299);
-        surahPageNumber.add(322);
-        surahPageNumber.add(347);
+        chapterPageNumber.add(1);
+        chapterPageNumber.add(18);
+        chapterPageNumber.add(55);
+        chapterPageNumber.add(71);
+        chapterPageNumber.add(87);
+        chapterPageNumber.add(107);
+        chapterPageNumber.add(127);
+        chapterPageNumber.add(144);
+        chapterPageNumber.add(162);
+        chapterPageNumber.add(185);
+        chapterPageNumber.add(199);
+        chapterPageNumber.add(206);
+        chapterPageNumber.add(225);
+        chapterPageNumber.add(231);
+        chapterPageNumber.add(243);
+        chapterPageNumber.add(258);
+        chapterPageNumber.add(283);
+        chapterPageNumber.add(299);
+        chapterPageNumber.add(322);
+        chapterPageNumber.add(347);
 
         // The filter lists start as full copies so that the list shows every entry before anything
         // is typed.
-        surahNameFilter.addAll(surahName);
-        surahNumberFilter.addAll(surahNumber);
-        surahPageNumberFilter.addAll(surahPageNumber);
+        chapterNameFilter.addAll(chapterName);
+        chapterNumberFilter.addAll(chapterNumber);
+        chapterPageNumberFilter.addAll(chapterPageNumber);
 
         edtSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -171,26 +171,26 @@ public class UrduIndexActivity extends BaseActivity implements AdapterView.OnIte
                 // The three filter lists are cleared and refilled together so that they stay the
                 // same length and aligned by index, because the adapter shows names and numbers
                 // from the filter lists and a click reads the page from the same position.
-                surahNameFilter.clear();
-                surahNumberFilter.clear();
-                surahPageNumberFilter.clear();
+                chapterNameFilter.clear();
+                chapterNumberFilter.clear();
+                chapterPageNumberFilter.clear();
 
                 // An empty query restores every entry in its original order, which is the same
                 // state the lists start in before any typing.
                 if (s.length() == 0) {
-                    surahNameFilter.addAll(surahName);
-                    surahNumberFilter.addAll(surahNumber);
-                    surahPageNumberFilter.addAll(surahPageNumber);
+                    chapterNameFilter.addAll(chapterName);
+                    chapterNumberFilter.addAll(chapterNumber);
+                    chapterPageNumberFilter.addAll(chapterPageNumber);
                 } else {
-                    for (int i = 0; i < surahName.size(); i++) {
+                    for (int i = 0; i < chapterName.size(); i++) {
                         // Only the stored strings are lowercased, not the typed text, so any
                         // uppercase letter in the query makes the match fail. The numbers are
                         // stored as "-1", "-2" and so on, so typing a digit such as "1" also
                         // matches "-10" through "-19".
-                        if (surahName.get(i).toLowerCase().contains(s) || surahNumber.get(i).toLowerCase().contains(s)) {
-                            surahNameFilter.add(surahName.get(i));
-                            surahNumberFilter.add(surahNumber.get(i));
-                            surahPageNumberFilter.add(surahPageNumber.get(i));
+                        if (chapterName.get(i).toLowerCase().contains(s) || chapterNumber.get(i).toLowerCase().contains(s)) {
+                            chapterNameFilter.add(chapterName.get(i));
+                            chapterNumberFilter.add(chapterNumber.get(i));
+                            chapterPageNumberFilter.add(chapterPageNumber.get(i));
                         }
                     }
                 }
@@ -206,7 +206,7 @@ public class UrduIndexActivity extends BaseActivity implements AdapterView.OnIte
         });
 
         /** Set a Custom Adapter to listview */
-        adapter = new ListAdapter(this, 0, surahNameFilter, surahNumberFilter);
+        adapter = new ListAdapter(this, 0, chapterNameFilter, chapterNumberFilter);
         list.setAdapter(adapter);
         list.setOnItemClickListener(this);
 
@@ -265,7 +265,7 @@ public class UrduIndexActivity extends BaseActivity implements AdapterView.OnIte
         Intent intent = new Intent(this, UrduDetailsActivity.class);
         // The position indexes the filtered list, not the full list, so after a search the page
         // number matches the row the user actually saw and tapped.
-        intent.putExtra("key_page_index", surahPageNumberFilter.get(position));
+        intent.putExtra("key_page_index", chapterPageNumberFilter.get(position));
         startActivity(intent);
     }
 
